@@ -7,6 +7,7 @@ cap=node_modules/@capacitor/android/capacitor/src/main
 res=(-S src/main/res -S $cap/res)
 packages=com.getcapacitor.android
 cp='target/lib/*'
+mkdir -p target/aar target/gen target/assets
 for aar in target/lib/*.aar; do
   dir=target/aar/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
@@ -15,7 +16,6 @@ for aar in target/lib/*.aar; do
   cp+=:$dir/classes.jar
 done
 sed -i 's/<id name=/<item type="id" name=/' target/aar/*/res/values/values.xml
-mkdir -p target/gen target/assets
 cp -r $cap/assets/. src/main/assets/. target/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I target/lib/android-all-*.jar --extra-packages "$packages" \
